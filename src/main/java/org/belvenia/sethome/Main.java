@@ -51,7 +51,6 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 p.sendMessage(ChatColor.RED + "You do not have permission to execute this command!"); //no perms
             }
         }
-        // A player without simplehome.home gets no message at all, unlike the other two commands.
         if (cmd.getName().equalsIgnoreCase("home")) { //home command
             if (p.hasPermission("simplehome.home")) {
                 // Tests only that some section under the display name exists, not that the Home
@@ -74,6 +73,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 } else {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.Nohome")));
                 }
+            } else {
+                p.sendMessage(ChatColor.RED + "You do not have permission to execute this command!");
             }
         }
         if(cmd.getName().equalsIgnoreCase("simplehome")) { //simplehome command
@@ -94,9 +95,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 p.sendMessage(ChatColor.RED + "You do not have permission to execute this command!");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text after every handled
-        // command.
-        return false;
+        return true;
     }
 
 }
